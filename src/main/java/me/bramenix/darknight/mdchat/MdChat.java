@@ -4,6 +4,7 @@ import me.bramenix.darknight.mdchat.Commands.Reload;
 import me.bramenix.darknight.mdchat.Events.ChatFormat;
 import me.bramenix.darknight.mdchat.Events.ParticleJoin;
 import me.bramenix.darknight.mdchat.Events.TitleJoin;
+import me.bramenix.darknight.mdchat.gui.guis.GuiListener;
 
 import org.bukkit.ChatColor;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -28,6 +29,7 @@ public static MdChat getPlugin() {
         getServer().getPluginManager().registerEvents(new ChatFormat(), this);
         getServer().getPluginManager().registerEvents(new ParticleJoin(), this);
         getServer().getPluginManager().registerEvents(new TitleJoin(), this);
+        getServer().getPluginManager().registerEvents(new GuiListener(), this);
         getCommand("MdChat").setExecutor(new Reload());
         getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "MdChat ChatPrefix Enabled");
         getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "MdChat Joinmessage Enabled");

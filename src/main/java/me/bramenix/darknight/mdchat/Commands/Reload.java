@@ -45,7 +45,7 @@ public class Reload implements CommandExecutor {
                     plugin.reloadConfig();
                     commandSender.sendMessage("§aConfig Reloaded");
                 }
-
+                return true;
             }
             if (args[0].equalsIgnoreCase("help")) {
                 // The cast throws ClassCastException for console or command-block senders, so help
@@ -433,10 +433,11 @@ public class Reload implements CommandExecutor {
                 } else {
                     p.sendMessage(color(plugin.getConfig().getString("Prefix")) + "§cYou dont have permission");
                 }
+                return true;
             }
         }
-        // Every path ends here, including a successful reload or help, so the server prints the
-        // command's usage text after each one.
+        // No argument, an unknown one or another label ends here, so the server prints the
+        // command's usage text.
         return false;
     }
         /**
