@@ -109,6 +109,10 @@ public class MdChatTest {
         Player guest = server.join("Guest");
         assertEquals("[to Guest] §8[§bMdChat§8] §cYou dont have permission\n", run(guest, "/MdChat help"));
         assertNull(guest.getOpenInventory());
+
+        printed();
+        assertTrue(server.dispatchCommand(server.getConsoleSender(), "MdChat help"));
+        assertEquals("§4Only Players Can Use This Command!\n", printed());
     }
 
     @Test

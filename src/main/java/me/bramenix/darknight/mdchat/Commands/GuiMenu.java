@@ -163,9 +163,9 @@ public class GuiMenu implements CommandExecutor{
             } else {
                 p.sendMessage(color(plugin.getConfig().getString("Prefix")) + "§cYou dont have permission");
             }
+            return true;
         }
-        // Returning false makes Bukkit print the command's usage text after every run, including
-        // after the menu opens.
+        // A sender that is not a player ends here, so Bukkit prints the command's usage text.
         return false;
     }
 

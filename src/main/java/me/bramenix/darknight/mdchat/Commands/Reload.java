@@ -48,8 +48,11 @@ public class Reload implements CommandExecutor {
                 return true;
             }
             if (args[0].equalsIgnoreCase("help")) {
-                // The cast throws ClassCastException for console or command-block senders, so help
-                // works only for players.
+                // Help works only for players; the console or a command block is told so.
+                if (!(commandSender instanceof Player)) {
+                    commandSender.sendMessage("§4Only Players Can Use This Command!");
+                    return true;
+                }
                 Player p = ((Player) commandSender).getPlayer();
                 // Both menus are rebuilt on every help call, and the click handlers capture p, gui
                 // and sticker from this call.
