@@ -23,10 +23,6 @@ public class Player implements CommandSender {
         }
     }
 
-    public Player getPlayer() {
-        return this;
-    }
-
     public String getName() {
         return name;
     }

@@ -26,7 +26,7 @@ public class GuiMenu implements CommandExecutor{
         if(sender instanceof Player) {
             // The lambdas below capture this player, so every button acts on the one who ran the
             // command.
-            Player p = ((Player) sender).getPlayer();
+            Player p = (Player) sender;
             Gui gui = new Gui(5, "§b »» §e§lMdChat GUI §b««");
 
             ItemStack glass = new ItemStack(Material.STAINED_GLASS_PANE);

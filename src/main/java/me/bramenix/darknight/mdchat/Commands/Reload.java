@@ -53,7 +53,7 @@ public class Reload implements CommandExecutor {
                     commandSender.sendMessage("§4Only Players Can Use This Command!");
                     return true;
                 }
-                Player p = ((Player) commandSender).getPlayer();
+                Player p = (Player) commandSender;
                 // Both menus are rebuilt on every help call, and the click handlers capture p, gui
                 // and sticker from this call.
                 Gui gui = new Gui(5, "§b »» §e§lMdChat GUI §b««");
